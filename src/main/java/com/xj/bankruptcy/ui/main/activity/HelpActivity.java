@@ -47,9 +47,8 @@ public class HelpActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @OnClick(R.id.help_confirm)
     public void clickConfirm() {
-        // Only a truly empty string is rejected here. Whitespace-only text gets past this check
-        // and is then sent trimmed.
-        if (help.getText().toString().equals("")) {
+        // Empty or whitespace-only text is rejected; what is sent is the trimmed text.
+        if (help.getText().toString().trim().equals("")) {
             ToastUitl.showShort("请输入反馈内容");
         } else if (!contact.getText().toString().trim().contains("@")) {
             ToastUitl.showLong("邮箱地址不规范");
