@@ -20,6 +20,7 @@ import com.xj.bankruptcy.ui.main.activity.LoginActivity;
 import com.xj.bankruptcy.ui.main.activity.MainActivity;
 import com.xj.bankruptcy.ui.main.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +56,12 @@ public abstract class AppTest {
         System.setProperty("api.url", server.url());
         // Robolectric's device has no Android ID; a real one always has.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    /** Lets ButterKnife's click debouncing, which is shared by all screens, reset before the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -93,10 +100,11 @@ public abstract class AppTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    /** Clicks the first view under root that shows this text. */
+    /** Clicks the first view under root that shows this text, or its nearest clickable parent. */
     public static void clickText(View root, String text) {
         View view = findText(root, text);
         if (view == null) fail("no view shows " + text);
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 

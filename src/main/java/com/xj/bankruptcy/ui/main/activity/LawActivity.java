@@ -70,7 +70,6 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
     }
 
     @Override

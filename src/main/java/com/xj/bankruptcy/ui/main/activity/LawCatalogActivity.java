@@ -51,7 +51,6 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
     }
 
     @Override
