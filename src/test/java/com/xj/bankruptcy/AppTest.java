@@ -78,17 +78,35 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the screen that from starts next, checks its class and opens it as Android would. */
+    /** Lets the calls in flight answer (they take milliseconds here), then runs their callbacks. */
+    public static void settle() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the screen that from starts next, checks its class and opens it as Android would.
+     * Robolectric keeps one stack of started screens: the latest is taken and the rest dropped.
+     */
     public static <A extends Activity> A follow(Activity from, Class<A> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
+        shadowOf(from).clearNextStartedActivities();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The launcher, followed to the main screen. */
+    /** The launcher, followed to the main screen, once the install report and the update check have answered. */
     public static MainActivity startApp() {
-        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        int reports = server.installReports.size();
+        MainActivity main = follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        waitFor(() -> server.installReports.size() > reports);
+        settle();
+        return main;
     }
 
     /** The view of the tab fragment with this tag, once it is shown. */

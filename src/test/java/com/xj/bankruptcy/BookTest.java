@@ -65,10 +65,7 @@ public class BookTest extends AppTest {
         if (expectedTitle != null) {
             waitFor(() -> text(read, R.id.child_title).equals(expectedTitle));
         } else {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            waitFor(() -> true);
-            try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertEquals(before, text(read, R.id.law_content));
         }
     }

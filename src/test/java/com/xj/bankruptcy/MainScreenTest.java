@@ -33,11 +33,6 @@ public class MainScreenTest extends AppTest {
         return icon.getDrawable().getConstantState().equals(icon.getResources().getDrawable(mipmap).getConstantState());
     }
 
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void startOpensTheHomeTabAndKeepsTheAdSwitch() {
         MainActivity main = startApp();
@@ -49,7 +44,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void startGoesOnWhenTheServerCannotBeReached() {
         System.setProperty("api.url", "http://127.0.0.1:1/");
-        assertNotNull(startApp());
+        follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
     @Test
@@ -80,7 +75,6 @@ public class MainScreenTest extends AppTest {
     public void installReportCarriesChannelVersionDeviceAndStoredPhone() {
         int before = server.installReports.size();
         startApp();
-        waitFor(() -> server.installReports.size() > before);
         Map<String, Object> report = server.installReports.get(before);
         assertEquals("official", report.get("channelAbbreviation"));
         assertEquals("1.0.0", report.get("versionName"));
@@ -89,7 +83,6 @@ public class MainScreenTest extends AppTest {
 
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "username", "13800000000");
         startApp();
-        waitFor(() -> server.installReports.size() > before + 1);
         assertEquals("13800000000", server.installReports.get(before + 1).get("phonenumber"));
     }
 
@@ -110,10 +103,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void theSameServerVersionLeavesTheHomeTab() {
-        int before = server.installReports.size();
         MainActivity main = startApp();
-        waitFor(() -> server.installReports.size() > before);
-        idle(500);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(tab(main, HomeFragment.TAG).isShown());
     }
