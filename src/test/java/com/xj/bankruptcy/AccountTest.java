@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -19,6 +20,7 @@ import com.xj.bankruptcy.ui.main.fragment.MineFragment;
 import com.xj.bankruptcy.utils.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 14 and 15: login and registration, and the settings' login check, logout and deletion. */
 public class AccountTest extends AppTest {
@@ -45,9 +47,12 @@ public class AccountTest extends AppTest {
         MainActivity main = startApp();
         tab(main, HomeFragment.TAG).findViewById(R.id.home_law).performClick();
         LawActivity law = follow(main, LawActivity.class);
-        LoginActivity login = follow(law, LoginActivity.class);
-        assertTrue(law.isFinishing());
-        assertEquals("law", login.getIntent().getStringExtra("next"));
+        waitFor(law::isFinishing);
+        settle();
+        Intent toLogin = shadowOf(law).getNextStartedActivity();
+        assertNull("the login screen opens once", shadowOf(law).peekNextStartedActivity());
+        assertEquals("law", toLogin.getStringExtra("next"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
 
         logIn(login, "13900000001", "secret1", R.id.btn_register);
         SharedPreferences sso = login.getSharedPreferences("app_sso_token", Context.MODE_PRIVATE);
