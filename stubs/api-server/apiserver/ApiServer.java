@@ -24,7 +24,7 @@ public class ApiServer {
     }
 
     /** A readable entry (childless top entry or child). */
-    record Entry(int contentId, String name, String text, String book) {}
+    record Entry(int contentId, String name, String content, String book) {}
 
     /** A user; tokens point at the object, so a re-registered phone does not revive old tokens. */
     record User(String phone, String password) {}
@@ -86,9 +86,14 @@ public class ApiServer {
         server.setExecutor(pool);
     }
 
-    /** Adds a readable entry to a book with the next contentId. */
+    /**
+     * Adds a readable entry to a book with the next contentId. Its content is its heading line, "\n" and
+     * its text, or, where the data gives a "content", that content as it is.
+     */
     private Entry add(String book, JsonObject o) {
-        Entry e = new Entry(byId.size() + 1, o.get("name").getAsString(), o.get("text").getAsString(), book);
+        String name = o.get("name").getAsString();
+        String content = o.has("content") ? o.get("content").getAsString() : name + "\n" + o.get("text").getAsString();
+        Entry e = new Entry(byId.size() + 1, name, content, book);
         byId.put(String.valueOf(e.contentId()), e);
         readable.get(book).add(e);
         return e;
@@ -289,6 +294,6 @@ public class ApiServer {
     }
 
     private static Map<String, Object> content(Entry e) {
-        return Map.of("contentId", e.contentId(), "catalogName", e.name(), "content", e.name() + "\n" + e.text());
+        return Map.of("contentId", e.contentId(), "catalogName", e.name(), "content", e.content());
     }
 }

@@ -75,7 +75,7 @@ public class BookTest extends AppTest {
         MainActivity main = startApp();
         LawActivity law = openLawBook(main, true);
         ExpandableListAdapter chapters = ((ExpandableListView) law.findViewById(R.id.expand_list_id)).getExpandableListAdapter();
-        assertEquals(4, chapters.getGroupCount());
+        assertEquals(7, chapters.getGroupCount());
         assertEquals("第一章 总则", chapters.getChild(0, 0));
         assertEquals(1, chapters.getChildrenCount(0));
         assertEquals(3, chapters.getChildrenCount(2));
@@ -100,8 +100,31 @@ public class BookTest extends AppTest {
         LawReadActivity first = readChapter(main, 0, 0);
         page(first, R.id.law_previous, null);
         page(first, R.id.law_next, "第一节 申请");
-        LawReadActivity last = readChapter(main, 3, 0);
+        // The last chapter's content has no heading line: it is shown whole, opened or paged to.
+        LawReadActivity last = readChapter(main, 6, 0);
+        assertEquals("\u3000\u3000本部分内容自发布之日起施行。", text(last, R.id.law_content));
         page(last, R.id.law_next, null);
+        LawReadActivity before = readChapter(main, 5, 1);
+        page(before, R.id.law_next, "第七章 附则");
+        assertEquals("\u3000\u3000本部分内容自发布之日起施行。", text(before, R.id.law_content));
+    }
+
+    @Test
+    public void aSectionOpensItsOwnContentWhenAnotherChapterHasOneOfTheSameTitle() {
+        MainActivity main = startApp();
+        LawActivity law = openLawBook(main, true);
+        LawReadActivity read = readChapter(main, 4, 0);
+        assertEquals("第五章 破产清算", text(read, R.id.parent_title));
+        assertTrue(text(read, R.id.law_content).startsWith("\u3000\u3000法院宣告债务人破产后"));
+
+        law.findViewById(R.id.fl_law_first_read).performClick();
+        LawCatalogActivity catalog = follow(law, LawCatalogActivity.class);
+        ExpandableListView list = catalog.findViewById(R.id.law_catalog);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        tapChapter(list, 4, 0);
+        LawReadActivity fromCatalog = follow(catalog, LawReadActivity.class);
+        waitFor(() -> text(fromCatalog, R.id.law_content).length() > 0);
+        assertTrue(text(fromCatalog, R.id.law_content).startsWith("\u3000\u3000法院宣告债务人破产后"));
     }
 
     @Test

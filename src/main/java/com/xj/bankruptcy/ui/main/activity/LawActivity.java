@@ -44,8 +44,8 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
     private String[] groups;
     private String[][] childs;
     /**
-     * Maps a display title to its content id. Because titles are the key, entries with the same
-     * name share the last id seen.
+     * Maps a row's position, "group/child" as in groups and childs, to its content id, so entries
+     * with the same name keep their own ids.
      */
     private final HashMap<String, String> intent_data = new HashMap<>();
     /**
@@ -102,7 +102,7 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
                     // 没有子目录, 将本目录存放到子目录中
                     String title = dataBean.getName();
                     String id = String.valueOf(dataBean.getContentId());
-                    intent_data.put(title, id);
+                    intent_data.put(group.size() + "/0", id);
                     parentall.put(id, dataBean);
                     group.add(title);
                     String[] three = {title};
@@ -115,7 +115,7 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
                         String title = childrenBean.getName();
                         String id = String.valueOf(childrenBean.getContentId());
                         childall.put(id, childrenBean);
-                        intent_data.put(title, id);
+                        intent_data.put((group.size() - 1) + "/" + two.length, id);
                         // Each title adds one slot. For example, three children give a length-3
                         // row.
                         two = insertTemp(two, title);
@@ -154,17 +154,17 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
                 // Records the read on the server, then opens the chapter. The content id is looked
-                // up by the child's title.
+                // up by the child's position.
                 final HashMap<String, Object> params = new HashMap<>();
                 params.put("app_sso_token", app_sso_token);
                 params.put("bookAbbreviation", "bankruptLaw");
-                params.put("contentId", intent_data.get(childs[i][i1]));
+                params.put("contentId", intent_data.get(i + "/" + i1));
                 mPresenter.addReadingRecord(params);
                 Intent intent = new Intent(getApplicationContext(), LawReadActivity.class);
                 intent.putExtra("parent_title", groups[i]);
                 intent.putExtra("child_title", childs[i][i1]);
                 intent.putExtra("app_sso_token", app_sso_token);
-                intent.putExtra("content_id", intent_data.get(childs[i][i1]));
+                intent.putExtra("content_id", intent_data.get(i + "/" + i1));
                 startActivity(intent);
                 return true;
             }

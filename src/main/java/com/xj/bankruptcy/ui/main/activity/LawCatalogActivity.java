@@ -78,7 +78,7 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
                     // 没有子目录, 将本目录存放到子目录中
                     String title = dataBean.getName();
                     String id = String.valueOf(dataBean.getContentId());
-                    intent_data.put(title, id);
+                    intent_data.put(group.size() + "/0", id);
                     group.add(title);
                     String[] three = {title};
                     childs = insertChild(childs, three);
@@ -89,8 +89,8 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
                     for (Children childrenBean : dataBean.getChildren()) {
                         String title = childrenBean.getName();
                         String id = String.valueOf(childrenBean.getContentId());
-                        // Keyed by title, so duplicate titles resolve to the last id seen.
-                        intent_data.put(title, id);
+                        // Keyed by position, "group/child", so duplicate titles keep their own ids.
+                        intent_data.put((group.size() - 1) + "/" + two.length, id);
                         two = insertTemp(two, title);
                     }
                     childs = insertChild(childs, two);
@@ -124,7 +124,7 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
                 intent.putExtra("parent_title", groups[i]);
                 intent.putExtra("child_title", childs[i][i1]);
                 intent.putExtra("app_sso_token", app_sso_token);
-                intent.putExtra("content_id", intent_data.get(childs[i][i1]));
+                intent.putExtra("content_id", intent_data.get(i + "/" + i1));
                 startActivity(intent);
                 // Must come right after startActivity to apply the slide; catalog_back applies the
                 // same animation on leaving.

@@ -100,8 +100,8 @@ public class LawReadActivity extends BaseActivity<BookPresenter,BookModel> imple
         if (mBaseDataListBean.getCode().equals("200")) {
             String s = "\u3000\u3000";
             // Drops everything up to the first "\n" and indents the rest with two ideographic
-            // spaces. Content with no "\n" makes index 1 throw ArrayIndexOutOfBoundsException.
-            String replace = s+mBaseDataListBean.getData().getContent().split("\n", 2)[1];
+            // spaces. Content with no "\n" is shown whole.
+            String replace = s+mBaseDataListBean.getData().getContent().replaceFirst("^[^\n]*\n", "");
             law_content.setText(replace);
             // Waits so the new text is laid out first. ScrollView clamps a scroll to the current
             // content height, so an earlier scroll could stop short.
@@ -143,7 +143,7 @@ public class LawReadActivity extends BaseActivity<BookPresenter,BookModel> imple
         // Any code other than "200" leaves content_id and the screen unchanged.
         if (mBaseDataListBean.getCode().equals("200")) {
             String s = "\u3000\u3000";
-            String replace = s+mBaseDataListBean.getData().getContent().split("\n", 2)[1];
+            String replace = s+mBaseDataListBean.getData().getContent().replaceFirst("^[^\n]*\n", "");
             law_content.setText(replace);
             // Must be updated before the next previous/next tap, or that request would step from
             // the old chapter again.
