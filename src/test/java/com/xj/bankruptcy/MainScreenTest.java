@@ -4,11 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.jaydenxiao.common.commonutils.SPUtils;
 import com.xj.bankruptcy.ui.main.activity.ExamplesWebviewActivity;
@@ -69,6 +73,21 @@ public class MainScreenTest extends AppTest {
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aScreenRecreatedOnAnotherTabShowsOnlyTheHomeTab() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.rl_main_menu_second).performClick();
+        waitFor(() -> tab(main, InformationFragment.TAG).isShown());
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity again = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof MainActivity && a != main).findFirst().get();
+        settle();
+        assertTrue(tab(again, HomeFragment.TAG).isShown());
+        assertFalse(tab(again, InformationFragment.TAG).isShown());
+        assertTrue(shows(again.findViewById(R.id.iv_main_menu_one), R.mipmap.bankruptcy_home));
     }
 
     @Test

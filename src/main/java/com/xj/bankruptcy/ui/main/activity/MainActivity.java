@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 			intent.putExtra("update", dataBean);
 			startActivity(intent);
 		} else {
-			// No update means the home tab is shown.
-			changeFunctionFragment(HomeFragment.TAG, R.id.fl_root);
+			// No update means the home tab is shown, with its highlight and status bar.
+			changeSecondHome();
 		}
 	}
 
@@ -210,8 +210,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
 	private TTFullScreenVideoAd ad;
 	/**
-	 * Each successful callback shows the ad it receives at once, then drops the reference. Load
-	 * errors only show the SDK message as a toast.
+	 * The loaded callback shows the ad it receives at once, then drops the reference; the cached
+	 * callback, which comes after it with the same ad, shows only an ad still kept. Load errors
+	 * only show the SDK message as a toast.
 	 */
 	private void loadAD(){
 		TTAdNative mTTAdNative;
@@ -242,7 +243,6 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
 			@Override
 			public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-				MainActivity.this.ad = ad;
 				if (MainActivity.this.ad != null) {
 					//在获取到广告后展示
 					MainActivity.this.ad.showFullScreenVideoAd(MainActivity.this, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
@@ -393,8 +393,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 				mCurrentFragment = currentFragment;
 			} else {
 				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-				if (mCurrentFragment != null) {
-					ft.hide(mCurrentFragment);
+				// Hides every fragment, not only mCurrentFragment: after a re-creation that is null
+				// while a restored tab may still be shown.
+				for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+					ft.hide(fragment);
 				}
 				ft.hide(currentFragment);
 				ft.show(currentFragment).
