@@ -1,5 +1,6 @@
 package com.xj.bankruptcy.ui.main.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class CommonQuestionActivity extends BaseActivity<BookPresenter, BookMode
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.backgroud);
         // Falls back to the literal "empty" when no token is stored, and that value is still sent.
-        app_sso_token = getSharedPreferences("app_sso_token", 0).getString("app_sso_token", "empty");
+        app_sso_token = getSharedPreferences("app_sso_token", Context.MODE_PRIVATE).getString("app_sso_token", "empty");
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("app_sso_token", app_sso_token);

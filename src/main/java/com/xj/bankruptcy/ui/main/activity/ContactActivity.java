@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -58,8 +57,8 @@ public class ContactActivity extends BaseActivity<SplashPresenter, SplashModel> 
         gd.setShape(GradientDrawable.RECTANGLE); //矩形
         gd.setCornerRadius(10);
 
-        gd.setColor(Color.parseColor("#EA3A3B"));   // 填充色
-        Button copy = (Button) findViewById(R.id.copy);
+        gd.setColor(ContextCompat.getColor(this, R.color.theme_red));   // 填充色
+        Button copy = findViewById(R.id.copy);
         copy.setBackground(gd);
 
 
