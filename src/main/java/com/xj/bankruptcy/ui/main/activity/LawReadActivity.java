@@ -85,24 +85,22 @@ public class LawReadActivity extends BaseActivity<BookPresenter,BookModel> imple
     }
 
     @Override
-    public void returngetChapterList(BaseDataListBean mBaseDataListBean) {
+    public void returngetChapterList(BaseDataListBean baseDataListBean) {
 
     }
 
     @Override
-    public void returngetChapterTree(BaseDataListBean mBaseDataListBean) {
+    public void returngetChapterTree(BaseDataListBean baseDataListBean) {
 
     }
 
     @Override
-    public void returngetChapterContent(BaseDataBean mBaseDataListBean) {
+    public void returngetChapterContent(BaseDataBean baseDataBean) {
         // Any code other than "200" leaves the screen unchanged.
-        if (mBaseDataListBean.getCode().equals("200")) {
-            String s = "\u3000\u3000";
+        if (baseDataBean.getCode().equals("200")) {
             // Drops everything up to the first "\n" and indents the rest with two ideographic
             // spaces. Content with no "\n" is shown whole.
-            String replace = s+mBaseDataListBean.getData().getContent().replaceFirst("^[^\n]*\n", "");
-            law_content.setText(replace);
+            law_content.setText("\u3000\u3000" + baseDataBean.getData().getContent().replaceFirst("^[^\n]*\n", ""));
             // Waits so the new text is laid out first. ScrollView clamps a scroll to the current
             // content height, so an earlier scroll could stop short.
             new Handler().postDelayed(new Runnable() {
@@ -139,16 +137,14 @@ public class LawReadActivity extends BaseActivity<BookPresenter,BookModel> imple
     }
 
     @Override
-    public void returngetAdjacentChapterContent(BaseDataBean mBaseDataListBean) {
+    public void returngetAdjacentChapterContent(BaseDataBean baseDataBean) {
         // Any code other than "200" leaves content_id and the screen unchanged.
-        if (mBaseDataListBean.getCode().equals("200")) {
-            String s = "\u3000\u3000";
-            String replace = s+mBaseDataListBean.getData().getContent().replaceFirst("^[^\n]*\n", "");
-            law_content.setText(replace);
+        if (baseDataBean.getCode().equals("200")) {
+            law_content.setText("\u3000\u3000" + baseDataBean.getData().getContent().replaceFirst("^[^\n]*\n", ""));
             // Must be updated before the next previous/next tap, or that request would step from
             // the old chapter again.
-            content_id = String.valueOf(mBaseDataListBean.getData().getContentId());
-            child_title.setText(mBaseDataListBean.getData().getCatalogName());
+            content_id = String.valueOf(baseDataBean.getData().getContentId());
+            child_title.setText(baseDataBean.getData().getCatalogName());
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("app_sso_token", app_sso_token);
             hashMap.put("contentId", content_id);
@@ -160,12 +156,12 @@ public class LawReadActivity extends BaseActivity<BookPresenter,BookModel> imple
     }
 
     @Override
-    public void returngetReadingRecord(BaseDataBean mBaseDataListBean1) {
+    public void returngetReadingRecord(BaseDataBean baseDataBean) {
 
     }
 
     @Override
-    public void returnaddReadingRecord(BaseDataBean mBaseDataListBean) {
+    public void returnaddReadingRecord(BaseDataBean baseDataBean) {
     }
 
     public void read_back(View view){
