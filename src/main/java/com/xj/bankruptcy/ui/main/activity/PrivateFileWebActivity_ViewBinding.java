@@ -29,8 +29,7 @@ public final class PrivateFileWebActivity_ViewBinding implements Unbinder {
 		target.wbPrivate = Utils.findOptionalViewAsType(source, R.id.webview_activity_mine_private, "field 'wbPrivate'",
 				WebView.class);
 		// Required binding: a missing back button throws here.
-		View backView = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back_pri'");
-		this.backView = backView;
+		backView = Utils.findRequiredView(source, R.id.iv_activity_login_back, "method 'back_pri'");
 		backView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {

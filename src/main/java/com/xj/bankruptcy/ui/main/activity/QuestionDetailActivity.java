@@ -79,8 +79,7 @@ public class QuestionDetailActivity extends BaseActivity<BookPresenter, BookMode
         // message appears because showErrorTip is empty.
         if (baseBean.getCode().equals("200"))
         {
-            String content_str = baseBean.getData().getContent();
-            content.setText(content_str);
+            content.setText(baseBean.getData().getContent());
         }
     }
 

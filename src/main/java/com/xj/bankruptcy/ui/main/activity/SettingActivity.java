@@ -193,8 +193,7 @@ public class SettingActivity extends BaseActivity<UserPresenter, UserModel>  imp
     @Override
     protected void onStart() {
         super.onStart();
-        boolean booleanData = SPUtils.getSharedBooleanData(this, "SettingFlag");
-        if (booleanData == true)
+        if (SPUtils.getSharedBooleanData(this, "SettingFlag"))
         {
             destory.setVisibility(View.VISIBLE);
             logout.setVisibility(View.VISIBLE);
