@@ -105,22 +105,22 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
                     intent_data.put(group.size() + "/0", id);
                     parentall.put(id, dataBean);
                     group.add(title);
-                    String[] three = {title};
-                    childs = insertChild(childs, three);
+                    String[] row = {title};
+                    childs = insertChild(childs, row);
                 } else {
                     // 正常添加目录结构
                     group.add(dataBean.getName());
-                    String[] two = {};
+                    String[] row = {};
                     for (Children childrenBean : dataBean.getChildren()) {
                         String title = childrenBean.getName();
                         String id = String.valueOf(childrenBean.getContentId());
                         childall.put(id, childrenBean);
-                        intent_data.put((group.size() - 1) + "/" + two.length, id);
+                        intent_data.put((group.size() - 1) + "/" + row.length, id);
                         // Each title adds one slot. For example, three children give a length-3
                         // row.
-                        two = insertTemp(two, title);
+                        row = insertTitle(row, title);
                     }
-                    childs = insertChild(childs, two);
+                    childs = insertChild(childs, row);
                 }
             }
             groups = group.toArray(new String[0]);
@@ -175,15 +175,15 @@ public class LawActivity extends BaseActivity<BookPresenter, BookModel> implemen
      * Returns a copy one slot longer with the new row last, e.g. length 2 becomes 3. The input
      * array is not changed.
      */
-    public static String[][] insertChild(String[][] two, String[] three) {
-        String[][] result = Arrays.copyOf(two, two.length + 1);
-        result[result.length - 1] = three; // 在最后一位插入
+    public static String[][] insertChild(String[][] rows, String[] row) {
+        String[][] result = Arrays.copyOf(rows, rows.length + 1);
+        result[result.length - 1] = row; // 在最后一位插入
         return result;
     }
 
-    public static String[] insertTemp(String[] one, String three) {
-        String[] result = Arrays.copyOf(one, one.length + 1);
-        result[result.length - 1] = three; // 在最后一位插入
+    public static String[] insertTitle(String[] row, String title) {
+        String[] result = Arrays.copyOf(row, row.length + 1);
+        result[result.length - 1] = title; // 在最后一位插入
         return result;
     }
 

@@ -80,20 +80,20 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
                     String id = String.valueOf(dataBean.getContentId());
                     intent_data.put(group.size() + "/0", id);
                     group.add(title);
-                    String[] three = {title};
-                    childs = insertChild(childs, three);
+                    String[] row = {title};
+                    childs = insertChild(childs, row);
                 } else {
                     // 正常添加目录结构
                     group.add(dataBean.getName());
-                    String[] two = {};
+                    String[] row = {};
                     for (Children childrenBean : dataBean.getChildren()) {
                         String title = childrenBean.getName();
                         String id = String.valueOf(childrenBean.getContentId());
                         // Keyed by position, "group/child", so duplicate titles keep their own ids.
-                        intent_data.put((group.size() - 1) + "/" + two.length, id);
-                        two = insertTemp(two, title);
+                        intent_data.put((group.size() - 1) + "/" + row.length, id);
+                        row = insertTitle(row, title);
                     }
-                    childs = insertChild(childs, two);
+                    childs = insertChild(childs, row);
                 }
             }
             groups = group.toArray(new String[0]);
@@ -138,15 +138,15 @@ public class LawCatalogActivity extends BaseActivity<BookPresenter, BookModel> i
      * Returns a copy one slot longer with the new row last, e.g. length 2 becomes 3. The input
      * array is not changed.
      */
-    public static String[][] insertChild(String[][] two, String[] three) {
-        String[][] result = Arrays.copyOf(two, two.length + 1);
-        result[result.length - 1] = three; // 在最后一位插入
+    public static String[][] insertChild(String[][] rows, String[] row) {
+        String[][] result = Arrays.copyOf(rows, rows.length + 1);
+        result[result.length - 1] = row; // 在最后一位插入
         return result;
     }
 
-    public static String[] insertTemp(String[] one, String three) {
-        String[] result = Arrays.copyOf(one, one.length + 1);
-        result[result.length - 1] = three; // 在最后一位插入
+    public static String[] insertTitle(String[] row, String title) {
+        String[] result = Arrays.copyOf(row, row.length + 1);
+        result[result.length - 1] = title; // 在最后一位插入
         return result;
     }
 
