@@ -54,12 +54,12 @@ public class ExampleActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      */
     private void fakeTotalReading() { // 虚拟总数
         // 例子
-        egTitle1.setText(setTextView(egTitle1));
-        egTitle2.setText(setTextView(egTitle2));
-        egTitle3.setText(setTextView(egTitle3));
-        egTitle4.setText(setTextView(egTitle4));
-        egTitle5.setText(setTextView(egTitle5));
-        egTitle6.setText(setTextView(egTitle6));
+        egTitle1.setText(addRandomReading(egTitle1));
+        egTitle2.setText(addRandomReading(egTitle2));
+        egTitle3.setText(addRandomReading(egTitle3));
+        egTitle4.setText(addRandomReading(egTitle4));
+        egTitle5.setText(addRandomReading(egTitle5));
+        egTitle6.setText(addRandomReading(egTitle6));
 
         SharedPreferences.Editor editor = totalReading.edit();
         editor.putString("fake1", egTitle1.getText().toString());
@@ -76,21 +76,21 @@ public class ExampleActivity extends BaseActivity<OfficePresenter, OfficeModel> 
      * Keeps only the digits of the text, parses them and adds a random 0–49. For example, "547人阅读"
      * gives 547 and then something like "573人阅读". Digits anywhere in the text are joined together.
      */
-    String setTextView(TextView textView) {
+    String addRandomReading(TextView textView) {
         // 随机增加 0~49 的阅读量
         Random random = new Random();
         // 获取 textView 里面的文本字符串
-        String str1 = textView.getText().toString();
+        String text = textView.getText().toString();
 
-        // 以下代码用来获取 str 中的数字（不包括汉字和字母）
+        // 以下代码用来获取 text 中的数字（不包括汉字和字母）
         String regEx = "[^(0-9)]";  // 匹配非数字字符
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(str1);
-        str1 = m.replaceAll("").trim(); // 用 "" 替换掉非数字字符，只留下数字
+        Matcher m = p.matcher(text);
+        text = m.replaceAll("").trim(); // 用 "" 替换掉非数字字符，只留下数字
 
-        int min1 = Integer.parseInt(str1);  //将字符串转化为数字 表示原先的阅读量
+        int oldReading = Integer.parseInt(text);  //将字符串转化为数字 表示原先的阅读量
 
-        return min1 + random.nextInt(50) + "人阅读";
+        return oldReading + random.nextInt(50) + "人阅读";
     }
 
     /**
