@@ -35,11 +35,11 @@ public class MyApplication extends BaseApplication {
      * lowercased MD5 string.
      */
     public static String getToken(String token) {
-        String token40 = EncryptUtils.encryptMD5ToString(token);
+        String tokenMd5 = EncryptUtils.encryptMD5ToString(token);
         if (token.equals("")) {
             return "  ";
         } else {
-            return token40.toLowerCase();
+            return tokenMd5.toLowerCase();
         }
     }
 
