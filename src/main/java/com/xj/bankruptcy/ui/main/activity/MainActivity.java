@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 			startActivity(intent);
 		} else {
 			// No update means the home tab is shown, with its highlight and status bar.
-			changeSecondHome();
+			changeHomeIcon();
 		}
 	}
 
@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 	 * that tab.
 	 */
 	@OnClick(R.id.rl_main_menu_one)
-	public void changeSecondHome() {
+	public void changeHomeIcon() {
 		changeFunctionFragment(HomeFragment.TAG, R.id.fl_root);
 		selectHomeIcon();
 		StatusBarUtil.setStatusBarMode(this, true, R.color.white);

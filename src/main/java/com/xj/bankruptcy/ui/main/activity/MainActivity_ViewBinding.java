@@ -40,7 +40,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvHome = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_one, "field 'tvHome'", TextView.class);
     target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_three, "field 'tvMine'", TextView.class);
     target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_main_menu_second, "field 'tvSecond'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_main_menu_one, "field 'rlOne' and method 'changeSecondHome'");
+    view = Utils.findRequiredView(source, R.id.rl_main_menu_one, "field 'rlOne' and method 'changeHomeIcon'");
     target.rlOne = Utils.castView(view, R.id.rl_main_menu_one, "field 'rlOne'", RelativeLayout.class);
     rlOneView = view;
     // DebouncingOnClickListener ignores repeat taps that arrive before the previous click has been
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changeSecondHome();
+        target.changeHomeIcon();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_main_menu_three, "field 'rlThree' and method 'changeMineIcon'");
